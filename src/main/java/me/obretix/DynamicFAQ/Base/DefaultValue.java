@@ -25,6 +25,7 @@ public class DefaultValue {
      */
     public static String faqQuestion = faqParent+".%1s.Question";
     public static String faqAnswer = faqParent+".%1s.Answer";
+    public static String faqExample = "example";
     
     //Language
     public static String langOnlyPlayer = "Warning.OnlyPlayers";
