@@ -7,8 +7,6 @@ import me.obretix.DynamicFAQ.Base.DefaultValue;
 import me.obretix.DynamicFAQ.Base.MasterHandler;
 import me.obretix.DynamicFAQ.Base.Yaml;
 
-import net.md_5.bungee.api.ChatColor;
-
 import org.bukkit.configuration.ConfigurationSection;
 
 /**
@@ -54,6 +52,6 @@ public class FaqHandler extends Yaml {
     // The colored text at path, or null where there is none.
     private String getColored(String path) {
         String text = yml.getString(path);
-        return text == null ? null : ChatColor.translateAlternateColorCodes(DefaultValue.color, text);
+        return text == null ? null : handler.function.getColoredString(text);
     }
 }
