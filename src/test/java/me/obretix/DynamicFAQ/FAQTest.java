@@ -36,6 +36,7 @@ class FAQTest {
     static final String FOOTER = " -----[ Get the answer by clicking the question ]-----";
     static final String QUESTION = "How do I use the FAQ?";
     static final String ANSWER = "Click a question to read its answer.";
+    static final String NO_ANSWER = "[FAQ] There is no answer or question set!";
 
     final StandInPlayer admin = new StandInPlayer("admin", null);
     final StandInPlayer alice = new StandInPlayer("alice", Arrays.<String>asList());
@@ -94,7 +95,8 @@ class FAQTest {
     void faqbotGivesTheAnswer() {
         assertTrue(run(alice, "faqbot example"));
         assertFalse(run(alice, "faqbot"));
-        assertEquals(Arrays.asList(ANSWER), alice.received);
+        run(alice, "faqbot nothing");
+        assertEquals(Arrays.asList(ANSWER, NO_ANSWER), alice.received);
     }
 
     @Test
@@ -109,8 +111,10 @@ class FAQTest {
     @Test
     void sendBroadcastsToEveryone() {
         run(admin, "faq send Example");
+        run(admin, "faq send nothing");
         assertEquals(Arrays.asList(QUESTION, ANSWER), alice.received);
         assertEquals(Arrays.asList(QUESTION, ANSWER), bob.received);
+        assertEquals(Arrays.asList(NO_ANSWER), admin.received);
     }
 
     @Test
@@ -122,7 +126,7 @@ class FAQTest {
         run(admin, "faq send solo bob");
         assertEquals(Arrays.asList(QUESTION, ANSWER), bob.received);
         assertTrue(alice.received.isEmpty());
-        assertEquals(Arrays.asList("[FAQ] Player not found! Please try again.", "[FAQ] There is no answer or question set!"), admin.received);
+        assertEquals(Arrays.asList("[FAQ] Player not found! Please try again.", NO_ANSWER), admin.received);
     }
 
     @Test

@@ -45,7 +45,9 @@ public class CommandHandler {
             // With no topic, false lets Bukkit print the usage.
             return false;
         }
-        sender.sendMessage(handler.faq.getAnswer(args[0]));
+        // A topic without an answer gets the no-answer message.
+        String answer = handler.faq.getAnswer(args[0]);
+        sender.sendMessage(handler.function.isNotEmpty(answer) ? answer : handler.language.getNoAnswer());
         return true;
     }
 

@@ -138,9 +138,16 @@ public class CommandFAQ {
 
     private static void broadcastFAQ(MasterHandler handler, CommandSender sender, String value) {
         if (sender.hasPermission(DefaultValue.permBroadcast)) {
-            // The question, then the answer, goes to every online player.
-            Bukkit.broadcastMessage(handler.faq.getQuestion(value));
-            Bukkit.broadcastMessage(handler.faq.getAnswer(value));
+            // The question, then the answer, goes to every online player. Without both the sender
+            // gets the no-answer message.
+            String q = handler.faq.getQuestion(value);
+            String a = handler.faq.getAnswer(value);
+            if (handler.function.isNotEmpty(q) && handler.function.isNotEmpty(a)) {
+                Bukkit.broadcastMessage(q);
+                Bukkit.broadcastMessage(a);
+            } else {
+                sender.sendMessage(handler.language.getNoAnswer());
+            }
         } else {
             showFAQ(handler, sender);
         }
