@@ -24,7 +24,7 @@ public class CommandHandler {
             case 1:
                 return CommandFAQ.faqOne(handler, sender, args[0]);
             case 2:
-                CommandFAQ.faqTow(handler, sender, args);
+                CommandFAQ.faqTwo(handler, sender, args);
                 return true;
             default:
                 if(args.length >= 3) {

@@ -55,7 +55,7 @@ public class CommandFAQ {
         }
     }
 
-    public static boolean faqTow(MasterHandler handler, CommandSender sender, String[] args) {
+    public static boolean faqTwo(MasterHandler handler, CommandSender sender, String[] args) {
         switch (args[0].toLowerCase()) {
             case "send":
                 // The topic is lowercased to match the keys written by set.
