@@ -18,17 +18,17 @@ public class CommandFAQ {
         sender.sendMessage(handler.language.getHeader());
         // Topics whose question is null or empty are skipped, so an answer-only topic stays
         // hidden.
-        for (String s : handler.faq.getParent()) {
+        for (String topic : handler.faq.getParent()) {
             //anschauen ob es userberechtigung gibt, wenn ja dann mit hoverevent
-            String str = handler.faq.getQuestion(s);
-            if(str != null && !str.isEmpty()){
+            String question = handler.faq.getQuestion(topic);
+            if(question != null && !question.isEmpty()){
                 // With faq.admin.hover, hovering a question shows its topic key.
                 if (sender.hasPermission(DefaultValue.permHoverMessage)) {
                     // Clicking runs "/faqbot <topic>", which prints the answer only to the
                     // clicker.
-                    sender.spigot().sendMessage(FunctionHandler.createLink(str, DefaultValue.cmdFaqBot + s, s));
+                    sender.spigot().sendMessage(FunctionHandler.createLink(question, DefaultValue.cmdFaqBot + topic, topic));
                 } else {
-                    sender.spigot().sendMessage(FunctionHandler.createLink(str, DefaultValue.cmdFaqBot + s));
+                    sender.spigot().sendMessage(FunctionHandler.createLink(question, DefaultValue.cmdFaqBot + topic));
                 }
             }
         }
@@ -36,10 +36,10 @@ public class CommandFAQ {
         return true;
     }
 
-    public static boolean faqOne(MasterHandler handler, CommandSender sender, String args) {
+    public static boolean faqOne(MasterHandler handler, CommandSender sender, String arg) {
         // Any word other than these three shows the list. A single topic word does not open its
         // answer here.
-        switch (args.toLowerCase()) {
+        switch (arg.toLowerCase()) {
             case "reload":
                 faqReload(handler, sender);
                 return true;
@@ -70,7 +70,7 @@ public class CommandFAQ {
     public static boolean faqThree(MasterHandler handler, CommandSender sender, String[] args) {
         switch (args[0].toLowerCase()) {
             case "send":
-                // value[1] is the topic and value[2] the player name. Further words are ignored.
+                // args[1] is the topic and args[2] the player name. Further words are ignored.
                 directPlayerAQ(handler, sender, args);
                 return true;
             case "set":
@@ -113,13 +113,13 @@ public class CommandFAQ {
         return false;
     }
 
-    private static void directPlayerAQ(MasterHandler handler, CommandSender sender, String[] value) {
+    private static void directPlayerAQ(MasterHandler handler, CommandSender sender, String[] args) {
         if (sender.hasPermission(DefaultValue.permDirectPlayer)) {
             // Bukkit.getPlayer matches online players by name and gives null when nobody matches.
-            Player p = Bukkit.getPlayer(value[2]);
+            Player p = Bukkit.getPlayer(args[2]);
             if (p != null) {
-                String q = handler.faq.getQuestion(value[1].toLowerCase());
-                String a = handler.faq.getAnswer(value[1].toLowerCase());
+                String q = handler.faq.getQuestion(args[1].toLowerCase());
+                String a = handler.faq.getAnswer(args[1].toLowerCase());
                 // Both question and answer must be present. Otherwise the sender gets the
                 // no-answer message and the target gets nothing.
                 if(handler.function.isNotEmpty(q) && handler.function.isNotEmpty(a)){
@@ -136,12 +136,12 @@ public class CommandFAQ {
         }
     }
 
-    private static void broadcastFAQ(MasterHandler handler, CommandSender sender, String value) {
+    private static void broadcastFAQ(MasterHandler handler, CommandSender sender, String topic) {
         if (sender.hasPermission(DefaultValue.permBroadcast)) {
             // The question, then the answer, goes to every online player. Without both the sender
             // gets the no-answer message.
-            String q = handler.faq.getQuestion(value);
-            String a = handler.faq.getAnswer(value);
+            String q = handler.faq.getQuestion(topic);
+            String a = handler.faq.getAnswer(topic);
             if (handler.function.isNotEmpty(q) && handler.function.isNotEmpty(a)) {
                 Bukkit.broadcastMessage(q);
                 Bukkit.broadcastMessage(a);
